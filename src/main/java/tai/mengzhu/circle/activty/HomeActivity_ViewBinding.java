@@ -1,0 +1,23 @@
+package tai.mengzhu.circle.activty;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.b.c_2;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.sdfhvbowqj.cod.cdx.R;
+
+/**
+ * Only the top bar and the grid are bound; all clicks are set up in initViews.
+ */
+public class HomeActivity_ViewBinding implements Unbinder {
+
+    public HomeActivity_ViewBinding(HomeActivity target, View source) {
+        target.topBar = c_2.c(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+        target.rv = c_2.c(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    }
+
+}
