@@ -20,7 +20,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.sdfhvbowqj.cod.cdx.R;
 
@@ -29,10 +32,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import lib.ui.core.util.DensityHelper;
 import tai.mengzhu.circle.ad.BaseAdActivity;
 import tai.mengzhu.circle.entity.DatiModel;
 import tai.mengzhu.circle.entity.QueEntity;
+import tai.mengzhu.circle.util.DensityUtil;
 
 /**
  * Quiz screen that walks through one question list chosen by the "type" extra. It records each
@@ -41,38 +44,38 @@ import tai.mengzhu.circle.entity.QueEntity;
 @SuppressLint("NonConstantResourceId")
 public class AskActivity extends BaseAdActivity {
 
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.tvQuestion)
     TextView tvQuestion;
-    @BindView
+    @BindView(R.id.optionA)
     TextView optionA;
-    @BindView
+    @BindView(R.id.cbA)
     ImageView cbA;
-    @BindView
+    @BindView(R.id.optionB)
     TextView optionB;
-    @BindView
+    @BindView(R.id.cbB)
     ImageView cbB;
-    @BindView
+    @BindView(R.id.optionC)
     TextView optionC;
-    @BindView
+    @BindView(R.id.cbC)
     ImageView cbC;
-    @BindView
+    @BindView(R.id.optionD)
     TextView optionD;
-    @BindView
+    @BindView(R.id.cbD)
     ImageView cbD;
 
-    @BindView
+    @BindView(R.id.img)
     ImageView img;
-    @BindView
+    @BindView(R.id.update_right)
     TextView update_right;
-    @BindView
+    @BindView(R.id.update_rong)
     TextView update_wrong;
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
-    @BindView
+    @BindView(R.id.bannerView2)
     FrameLayout bannerView2;
-    @BindView
+    @BindView(R.id.cl)
     ConstraintLayout cl;
 
     // 题目数据源
@@ -81,7 +84,7 @@ public class AskActivity extends BaseAdActivity {
     private int index = 0;
 
     /**
-     * Stays -1 until initViews reads the "type" extra. Values 0 to 4 pick a question set in
+     * Stays -1 until initView reads the "type" extra. Values 0 to 4 pick a question set in
      * loadQuestionSet.
      */
     private int type = -1;
@@ -296,7 +299,7 @@ public class AskActivity extends BaseAdActivity {
             img.setVisibility(View.INVISIBLE);
         } else {
             img.setVisibility(View.VISIBLE);
-            com.bumptech.glide.b.u(context).s(currentQuestion.img).s0(img);
+            Glide.with(context).load(currentQuestion.img).into(img);
         }
 
         // 重置UI状态
@@ -345,14 +348,14 @@ public class AskActivity extends BaseAdActivity {
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         // Becomes -1 if the extra is missing, and loadQuestionSet matches no set for that value.
         type = getIntent().getIntExtra("type", -1);
         // The "item" extra must be present, because its title is read without a check.
         DatiModel item = (DatiModel) getIntent().getSerializableExtra("item");
-        topBar.w(item.title);
+        topBar.setTitle(item.title);
 
-        topBar.r(R.mipmap.back_white_icon, R.id.qmui_topbar_item_left_back)
+        topBar.addLeftImageButton(R.mipmap.back_white_icon, R.id.qmui_topbar_item_left_back)
                 .setOnClickListener(v -> onBackClick(v));
 
         bindOptionClicks();
@@ -411,17 +414,17 @@ public class AskActivity extends BaseAdActivity {
         @Override
         public Drawable getDrawable(String source) {
             LevelListDrawable d = new LevelListDrawable();
-            i_2<Bitmap> request = com.bumptech.glide.b.u(context).k();
-            request.y0(source);
-            request.p0(new com.bumptech.glide.p.j.c_2<Bitmap>() {
+            RequestBuilder<Bitmap> request = Glide.with(context).asBitmap();
+            request.load(source);
+            request.into(new CustomTarget<Bitmap>() {
                         @Override
-                        public void c(Bitmap resource, com.bumptech.glide.p.k.b<? super Bitmap> transition) {
+                        public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                             if (resource != null) {
                                 BitmapDrawable bmpDrawable = new BitmapDrawable(getResources(), resource);
                                 d.addLevel(1, 1, bmpDrawable);
                                 // Every loaded image is given a fixed box of 100 by 100, converted
-                                // by DensityHelper.toPx, whatever its own size.
-                                d.setBounds(0, 0, DensityHelper.toPx(context, 100), DensityHelper.toPx(context, 100));
+                                // by DensityUtil.dpToPx, whatever its own size.
+                                d.setBounds(0, 0, DensityUtil.dpToPx(context, 100), DensityUtil.dpToPx(context, 100));
                                 d.setLevel(1);
 
                                 tvQuestion.invalidate();
@@ -432,7 +435,7 @@ public class AskActivity extends BaseAdActivity {
                         }
 
                         @Override
-                        public void h(Drawable placeholder) {
+                        public void onLoadCleared(Drawable placeholder) {
 
                         }
                     });

@@ -21,9 +21,9 @@ import tai.mengzhu.circle.util.WallpaperRepository;
  * Three-column wallpaper grid for one category, chosen by the "type" extra.
  */
 public class BzActivity extends BaseAdActivity {
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.content)
     RecyclerView content;
     private WallpaperAdapter adapter;
 
@@ -34,15 +34,15 @@ public class BzActivity extends BaseAdActivity {
     private void loadCategory(int type) {
         switch (type) {
             case 0:
-                topBar.w("风景壁纸");
+                topBar.setTitle("风景壁纸");
                 adapter.setNewData(WallpaperRepository.getByCategory("风景"));
                 break;
             case 1:
-                topBar.w("可爱壁纸");
+                topBar.setTitle("可爱壁纸");
                 adapter.setNewData(WallpaperRepository.getByCategory("动物"));
                 break;
             case 2:
-                topBar.w("壁纸合集");
+                topBar.setTitle("壁纸合集");
                 adapter.setNewData(WallpaperRepository.getByCategory("动漫"));
                 break;
         }
@@ -55,7 +55,7 @@ public class BzActivity extends BaseAdActivity {
     private void onItemClick(QuickAdapter adapter, View view, int position) {
         // The item is cast to String, so the category lists must hold strings. The third argument
         // is always 0 here.
-        ImgDetailActivity.start(context, (String) adapter.getItem(position),0);
+        ImgDetailActivity.launch(context, (String) adapter.getItem(position),0);
     }
 
     @Override
@@ -64,16 +64,16 @@ public class BzActivity extends BaseAdActivity {
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         // Defaults to 0, the landscape category, when the extra is missing.
         int category = getIntent().getIntExtra("type", 0);
 
-        topBar.r(R.mipmap.back_icon, R.id.top_bar_left_image)
+        topBar.addLeftImageButton(R.mipmap.back_icon, R.id.top_bar_left_image)
                 .setOnClickListener(v -> onBackClick(v));
 
         // The first decoration argument matches the span count of 3, so change both together.
         content.setLayoutManager(new GridLayoutManager(context, 3));
-        content.k(new SpaceItemDecoration(3, DensityUtil.dpToPx(context, 12), DensityUtil.dpToPx(context, 8.5f)));
+        content.addItemDecoration(new SpaceItemDecoration(3, DensityUtil.dpToPx(context, 12), DensityUtil.dpToPx(context, 8.5f)));
         adapter = new WallpaperAdapter();
         content.setAdapter(adapter);
         adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));

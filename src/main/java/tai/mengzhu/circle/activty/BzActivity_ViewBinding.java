@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.sdfhvbowqj.cod.cdx.R;
@@ -17,8 +17,11 @@ import com.sdfhvbowqj.cod.cdx.R;
 public class BzActivity_ViewBinding implements Unbinder {
 
     public BzActivity_ViewBinding(BzActivity target, View source) {
-        target.topBar = c_2.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-        target.content = c_2.c(source, R.id.content, "field 'content'", RecyclerView.class);
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+        target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", RecyclerView.class);
     }
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -12,20 +12,20 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.sdfhvbowqj.cod.cdx.R;
 
 import lib.list.adapter.base.quick.QuickAdapter;
-import lib.ui.core.util.DensityHelper;
 import tai.mengzhu.circle.ad.BaseAdActivity;
 import tai.mengzhu.circle.adapter.MaterialAdapter;
 import tai.mengzhu.circle.decoration.SpaceItemDecoration;
 import tai.mengzhu.circle.entity.SuCaiMomdel;
+import tai.mengzhu.circle.util.DensityUtil;
 
 /**
  * Grid of drawing material. The "type" extra, one of the strings "1", "2" or "3", chooses the set.
  */
 public class HomeActivity extends BaseAdActivity {
 
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
     private MaterialAdapter adapter;
 
@@ -54,13 +54,13 @@ public class HomeActivity extends BaseAdActivity {
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         // The extra must be present, because switching on a null String throws a
         // NullPointerException.
         type = getIntent().getStringExtra("type");
 
         rv.setLayoutManager(new GridLayoutManager(context, 3));
-        rv.k(new SpaceItemDecoration(3, DensityHelper.toPx(context, 16), DensityHelper.toPx(context, 8)));
+        rv.addItemDecoration(new SpaceItemDecoration(3, DensityUtil.dpToPx(context, 16), DensityUtil.dpToPx(context, 8)));
         // Built with getData1, so that set stays shown for any type outside the three cases.
         adapter = new MaterialAdapter(SuCaiMomdel.getData1());
         rv.setAdapter(adapter);
@@ -70,23 +70,23 @@ public class HomeActivity extends BaseAdActivity {
 
         switch (type) {
             case "1":
-                topBar.w("上色涂鸦").setTextColor(Color.WHITE);
+                topBar.setTitle("上色涂鸦").setTextColor(Color.WHITE);
                 adapter.setNewData(SuCaiMomdel.getData1());;
                 break;
             case "2":
-                topBar.w("水彩绘画").setTextColor(Color.WHITE);
+                topBar.setTitle("水彩绘画").setTextColor(Color.WHITE);
                 adapter.setNewData(SuCaiMomdel.getData3());
                 break;
 
             // "3" loads getData2 and "2" loads getData3, so the type strings do not follow the
             // method numbers.
             case "3":
-                topBar.w("临摹绘画").setTextColor(Color.WHITE);
+                topBar.setTitle("临摹绘画").setTextColor(Color.WHITE);
                 adapter.setNewData(SuCaiMomdel.getData2());
                 break;
         }
 
-        topBar.r(R.mipmap.back_white_icon, R.id.topbar_right_btn)
+        topBar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn)
                 .setOnClickListener(v -> onBackClick(v));
     }
 }

@@ -31,11 +31,11 @@ import tai.mengzhu.circle.util.ImageSaver;
 
 public class ImgDetailActivity extends BaseAdActivity {
 
-    @BindView
+    @BindView(R.id.rvImage)
     ImageView rvImage;
-    @BindView
+    @BindView(R.id.back)
     ImageView back;
-    @BindView
+    @BindView(R.id.ivDownload)
     QMUIAlphaImageButton ivDownload;
 
     private String imgUrl;

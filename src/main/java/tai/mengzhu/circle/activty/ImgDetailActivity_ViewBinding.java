@@ -20,4 +20,8 @@ public class ImgDetailActivity_ViewBinding implements Unbinder {
         activity.back = Utils.findRequiredViewAsType(view, R.id.back, "field 'back'", ImageView.class);
         activity.ivDownload = Utils.findRequiredViewAsType(view, R.id.ivDownload, "field 'ivDownload'", QMUIAlphaImageButton.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -16,6 +16,7 @@ import butterknife.BindView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.sdfhvbowqj.cod.cdx.R;
 
+import lib.list.adapter.base.quick.QuickAdapter;
 import tai.mengzhu.circle.ad.BaseAdActivity;
 import tai.mengzhu.circle.adapter.ComicListAdapter;
 import tai.mengzhu.circle.decoration.SpaceItemDecoration;
@@ -24,9 +25,9 @@ import tai.mengzhu.circle.util.DensityUtil;
 import tai.mengzhu.circle.util.WallpaperRepository;
 
 public class MoreActivity extends BaseAdActivity {
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.content)
     RecyclerView content;
     private ComicListAdapter adapter;
 
@@ -39,20 +40,20 @@ public class MoreActivity extends BaseAdActivity {
     protected void initView() {
         // The default of 0 means a missing extra gives the 热门 title with the 恋爱 keyword.
         int type = getIntent().getIntExtra("type", 0);
-        topBar.r(R.mipmap.back_icon, R.id.top_bar_left_image).setOnClickListener(v -> onBackClick(v));
+        topBar.addLeftImageButton(R.mipmap.back_icon, R.id.top_bar_left_image).setOnClickListener(v -> onBackClick(v));
         content.setLayoutManager(new GridLayoutManager(context, 3));
         // The spacings are converted from 12dp and 8.5dp to pixels, so they scale with screen
         // density.
-        content.k(new SpaceItemDecoration(3, DensityUtil.dpToPx(context, 12f), DensityUtil.dpToPx(context, 8.5f)));
+        content.addItemDecoration(new SpaceItemDecoration(3, DensityUtil.dpToPx(context, 12f), DensityUtil.dpToPx(context, 8.5f)));
         adapter = new ComicListAdapter();
         content.setAdapter(adapter);
-        adapter.s0((adapter, view, position) -> onItemClick(adapter, view, position));
+        adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
         loadCategory(type);
     }
 
-    private void onItemClick(g.a.a.c.a.a adapter, View view, int position) {
+    private void onItemClick(QuickAdapter adapter, View view, int position) {
         // The item is cast to ManHuaModel, so the adapter must hold only that type.
-        ArticleDetailActivity.launch(context, (ManHuaModel) adapter.Y(position));
+        ArticleDetailActivity.launch(context, (ManHuaModel) adapter.getItem(position));
     }
 
     private void loadCategory(int type) {
@@ -60,22 +61,22 @@ public class MoreActivity extends BaseAdActivity {
         // data.
         switch (type) {
             case 0:
-                topBar.w("热门");
+                topBar.setTitle("热门");
                 // Every case passes the same 0 and 20 to loadPage; only the keyword and the title
                 // differ.
-                adapter.n0(WallpaperRepository.loadPage("恋爱", 0, 20));
+                adapter.setNewData(WallpaperRepository.loadPage("恋爱", 0, 20));
                 break;
             case 1:
-                topBar.w("排行");
-                adapter.n0(WallpaperRepository.loadPage("热血", 0, 20));
+                topBar.setTitle("排行");
+                adapter.setNewData(WallpaperRepository.loadPage("热血", 0, 20));
                 break;
             case 2:
-                topBar.w("专题");
-                adapter.n0(WallpaperRepository.loadPage("奇幻", 0, 20));
+                topBar.setTitle("专题");
+                adapter.setNewData(WallpaperRepository.loadPage("奇幻", 0, 20));
                 break;
             case 3:
-                topBar.w("分类");
-                adapter.n0(WallpaperRepository.loadPage("科幻", 0, 20));
+                topBar.setTitle("分类");
+                adapter.setNewData(WallpaperRepository.loadPage("科幻", 0, 20));
                 break;
         }
     }

@@ -19,4 +19,8 @@ public class MoreActivity_ViewBinding implements Unbinder {
         activity.topBar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
         activity.content = Utils.findRequiredViewAsType(view, R.id.content, "field 'content'", RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

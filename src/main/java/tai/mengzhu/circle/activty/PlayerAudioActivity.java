@@ -57,11 +57,11 @@ public final class PlayerAudioActivity extends BaseAdActivity {
         // String.valueOf turns a missing extra into the text "null", so title is never null.
         title = String.valueOf(getIntent().getStringExtra("title"));
         QMUITopBarLayout topbar = (QMUITopBarLayout) findCachedView(R.id.topbar);
-        topbar.w(title);
+        topbar.setTitle(title);
 
         // It defaults to true, so the download button appears unless the caller passes false.
         boolean isDown = getIntent().getBooleanExtra("isDown", true);
-        if (isDown) topbar.u("下载", R.id.topbar_right_btn).setOnClickListener(v -> {
+        if (isDown) topbar.addRightTextButton("下载", R.id.topbar_right_btn).setOnClickListener(v -> {
             PermissionHelper.requestPermission(hostActivity, "下载语音包", new PermissionHelper.PermissionCallback() {
                 @Override
                 public void onGranted() {
@@ -79,7 +79,7 @@ public final class PlayerAudioActivity extends BaseAdActivity {
         // The indicator stays up until the prepared listener in initPlayer calls hideLoading.
         showLoading("加载中");
 
-        ((QMUITopBarLayout) findCachedView(R.id.topbar)).r(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back).setOnClickListener(view -> {
+        ((QMUITopBarLayout) findCachedView(R.id.topbar)).addLeftImageButton(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back).setOnClickListener(view -> {
             finish();
         });
 

@@ -26,13 +26,13 @@ import tai.mengzhu.circle.ad.NotificationSettings;
 
 public class SettingActicity extends BaseAdActivity {
 
-    @BindView
+    @BindView(R.id.fl)
     FrameLayout fl;
-    @BindView
+    @BindView(R.id.tvRecordNumber)
     TextView tvRecordNumber;
-    @BindView
+    @BindView(R.id.qib_user_notice)
     ImageView qib_user_notice;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
     @Override
@@ -92,8 +92,8 @@ public class SettingActicity extends BaseAdActivity {
     @Override
     protected void initView() {
         showAd(fl);
-        topBar.w("我的");
-        topBar.q().setOnClickListener(view -> onBackClick(view));
+        topBar.setTitle("我的");
+        topBar.addLeftBackImageButton().setOnClickListener(view -> onBackClick(view));
         if (NotificationSettings.isEnabled()) {
             qib_user_notice.setImageResource(R.mipmap.icon_set_notice_open);
         } else {

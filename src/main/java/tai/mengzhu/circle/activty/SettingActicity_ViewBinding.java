@@ -79,4 +79,7 @@ public class SettingActicity_ViewBinding implements Unbinder {
      */
     private View layoutAboutView;
 
+    @Override
+    public void unbind() {
+    }
 }

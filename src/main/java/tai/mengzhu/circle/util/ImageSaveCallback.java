@@ -1,0 +1,7 @@
+package tai.mengzhu.circle.util;
+
+public interface ImageSaveCallback {
+    void onSaved(String path);
+
+    void onError();
+}
