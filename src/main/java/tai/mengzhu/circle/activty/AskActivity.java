@@ -394,6 +394,7 @@ public class AskActivity extends BaseAdActivity {
                     showTip(topBar, "已经是最后一题了");
                     return;
                 } else if (index == 4 && !adShown) {
+                    adShown = true;
                     showAd();
                     return;
                 } else {
