@@ -5,7 +5,7 @@
  * prepares asynchronously and starts itself when ready. A scheduled task sends a message every 50
  * ms to ProgressHandler on the main thread, which copies the play position into the seek bar and
  * the elapsed-time text. The seeking flag and the mediaPlayer field are shared by all of these,
- * and onDestroy stops, releases and clears the player.
+ * and onDestroy stops the scheduled task and stops, releases and clears the player.
  */
 package tai.mengzhu.circle.activty;
 
@@ -43,6 +43,7 @@ public final class PlayerAudioActivity extends BaseAdActivity {
 
     private String title = "";
     private MediaPlayer mediaPlayer;
+    private ScheduledThreadPoolExecutor executor;
 
     private String imgUrl = "";
     private String audioUrl = "";
@@ -133,7 +134,7 @@ public final class PlayerAudioActivity extends BaseAdActivity {
     }
 
     private void initPlayer() {
-        imgUrl = String.valueOf(getIntent().getStringExtra("img"));
+        imgUrl = getIntent().getStringExtra("img");
         if (!TextUtils.isEmpty(imgUrl)) {
             Glide.with(hostActivity).load(imgUrl).placeholder(R.mipmap.ic_launcher).into((QMUIRadiusImageView2) findCachedView(R.id.rv_cover));
         }
@@ -146,9 +147,9 @@ public final class PlayerAudioActivity extends BaseAdActivity {
 
         // The task runs on the executor's threads but only posts a message, so all view updates
         // happen on the main looper.
-        ScheduledThreadPoolExecutor executor = new ScheduledThreadPoolExecutor(2);
+        executor = new ScheduledThreadPoolExecutor(2);
         mediaPlayer = new MediaPlayer();
-        audioUrl = String.valueOf(getIntent().getStringExtra("url"));
+        audioUrl = getIntent().getStringExtra("url");
         try {
             if (mediaPlayer != null) mediaPlayer.setDataSource(audioUrl);
             // prepareAsync returns at once; the prepared listener below does the UI setup and
@@ -177,6 +178,8 @@ public final class PlayerAudioActivity extends BaseAdActivity {
             // long as the executor runs.
             executor.scheduleAtFixedRate(() -> progressHandler.sendEmptyMessage(0), 0, 50, TimeUnit.MILLISECONDS);
         } catch (Exception e) {
+            hideLoading();
+            Toast.makeText(hostActivity, "加载失败", Toast.LENGTH_SHORT).show();
             ((QMUIAlphaImageButton) findCachedView(R.id.qmib_play)).setImageResource(R.mipmap.ic_music_play);
         }
     }
@@ -210,6 +213,7 @@ public final class PlayerAudioActivity extends BaseAdActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (executor != null) executor.shutdownNow();
 
         // The field is nulled after release, so ticks that arrive later return early at the
         // handler's null check.

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Environment;
+import android.os.Handler;
 import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.SeekBar;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -38,10 +40,14 @@ import tai.mengzhu.circle.util.AudioDownloader;
 @RunWith(RobolectricTestRunner.class)
 public class PlayerAudioActivityTest {
 
-    private static PlayerAudioActivity start(String url, boolean isDown) {
+    private static ActivityController<PlayerAudioActivity> controller(String url, boolean isDown) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerAudioActivity.class)
                 .putExtra("title", "song").putExtra("url", url).putExtra("img", "file:///android_asset/red.png").putExtra("isDown", isDown);
-        return Robolectric.buildActivity(PlayerAudioActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(PlayerAudioActivity.class, intent).setup();
+    }
+
+    private static PlayerAudioActivity start(String url, boolean isDown) {
+        return controller(url, isDown).get();
     }
 
     private static MediaPlayer player(PlayerAudioActivity activity) throws Exception {
@@ -72,6 +78,22 @@ public class PlayerAudioActivityTest {
         assertEquals("01:01", ((TextView) audio.findViewById(R.id.tv_time1)).getText().toString());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(61000, player.getCurrentPosition());
+    }
+
+    @Test
+    public void destroyStopsTheProgressTicks() throws Exception {
+        String url = "http://localhost/b.mp3";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ActivityController<PlayerAudioActivity> audio = controller(url, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        Field field = PlayerAudioActivity.class.getDeclaredField("progressHandler");
+        field.setAccessible(true);
+        Handler ticks = (Handler) field.get(audio.get());
+        audio.destroy();
+        Thread.sleep(200);
+        ticks.removeMessages(0);
+        Thread.sleep(200);
+        assertFalse(ticks.hasMessages(0));
     }
 
     @Test
