@@ -22,8 +22,6 @@ import tai.mengzhu.circle.ad.BaseAdActivity;
  */
 public class DrawActivity extends BaseAdActivity {
 
-    public static final Companion Companion = new Companion();
-
     @Override
     protected int getLayoutId() {
         return R.layout.activity_draw;
@@ -37,10 +35,8 @@ public class DrawActivity extends BaseAdActivity {
         Glide.with(this).load(getIntent().getStringExtra("item")).into((ImageView) findViewById(R.id.iv));
     }
 
-    public static final class Companion {
-        public void start(Context context, String item) {
-            context.startActivity(new Intent(context, DrawActivity.class).putExtra("item", item));
-        }
+    public static void start(Context context, String item) {
+        context.startActivity(new Intent(context, DrawActivity.class).putExtra("item", item));
     }
 
     /**

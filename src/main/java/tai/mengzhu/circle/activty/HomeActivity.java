@@ -41,7 +41,7 @@ public class HomeActivity extends BaseAdActivity {
      */
     private void onItemClick(QuickAdapter adapter, View view, int position) {
         selectedItem = this.adapter.getItem(position);
-        DrawActivity.Companion.start(context, selectedItem);
+        DrawActivity.start(context, selectedItem);
     }
 
     private void onBackClick(View v) {
@@ -71,7 +71,7 @@ public class HomeActivity extends BaseAdActivity {
         switch (type) {
             case "1":
                 topBar.setTitle("上色涂鸦").setTextColor(Color.WHITE);
-                adapter.setNewData(SuCaiMomdel.getData1());;
+                adapter.setNewData(SuCaiMomdel.getData1());
                 break;
             case "2":
                 topBar.setTitle("水彩绘画").setTextColor(Color.WHITE);

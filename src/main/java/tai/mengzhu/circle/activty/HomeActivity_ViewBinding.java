@@ -11,7 +11,7 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.sdfhvbowqj.cod.cdx.R;
 
 /**
- * Only the top bar and the grid are bound; all clicks are set up in initViews.
+ * Only the top bar and the grid are bound; all clicks are set up in initView.
  */
 public class HomeActivity_ViewBinding implements Unbinder {
 

@@ -73,7 +73,7 @@ public final class PlayerAudioActivity extends BaseAdActivity {
                 public void onDenied() {
                     // Denial is handed to the interface's default handling; the download is not
                     // started.
-                    PermissionHelper.PermissionCallback.DefaultImpls.onDenied(this);
+                    PermissionHelper.PermissionCallback.super.onDenied();
                 }
             }, "android.permission.MANAGE_EXTERNAL_STORAGE");
         });

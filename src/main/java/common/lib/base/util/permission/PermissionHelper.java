@@ -46,17 +46,10 @@ public final class PermissionHelper {
     public interface PermissionCallback {
         void onGranted();
 
-        void onDenied();
-
-        final class DefaultImpls {
-            private DefaultImpls() {
-            }
-
-            /**
-             * By default a denial is simply not acted on.
-             */
-            public static void onDenied(PermissionCallback callback) {
-            }
+        /**
+         * By default a denial is simply not acted on.
+         */
+        default void onDenied() {
         }
     }
 }
