@@ -21,7 +21,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -287,7 +286,7 @@ public class AskActivity extends BaseAdActivity {
 
     @SuppressLint("SetTextI18n")
     private void showQuestion() {
-        Log.d("89757", "updateView: "+index);
+        Log.d("AskActivity", "showQuestion: "+index);
 
             // index must lie within 0 to size-1 here. onViewClick keeps it in that range for Pre
             // and Next.
@@ -415,9 +414,7 @@ public class AskActivity extends BaseAdActivity {
         @Override
         public Drawable getDrawable(String source) {
             LevelListDrawable d = new LevelListDrawable();
-            RequestBuilder<Bitmap> request = Glide.with(context).asBitmap();
-            request.load(source);
-            request.into(new CustomTarget<Bitmap>() {
+            Glide.with(context).asBitmap().load(source).into(new CustomTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                             if (resource != null) {

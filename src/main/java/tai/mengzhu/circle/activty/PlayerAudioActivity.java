@@ -9,6 +9,7 @@
  */
 package tai.mengzhu.circle.activty;
 
+import android.Manifest;
 import android.media.MediaPlayer;
 import android.os.Handler;
 import android.os.Looper;
@@ -75,7 +76,7 @@ public final class PlayerAudioActivity extends BaseAdActivity {
                     // started.
                     PermissionHelper.PermissionCallback.super.onDenied();
                 }
-            }, "android.permission.MANAGE_EXTERNAL_STORAGE");
+            }, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         });
         // The indicator stays up until the prepared listener in initPlayer calls hideLoading.
         showLoading("加载中");
@@ -105,7 +106,6 @@ public final class PlayerAudioActivity extends BaseAdActivity {
             public void onStopTrackingTouch(SeekBar seekBar) {
                 seeking = false;
 
-                MediaPlayer mediaPlayer = PlayerAudioActivity.this.mediaPlayer;
                 if (mediaPlayer != null) {
                     SeekBar sb_idiom = (SeekBar) findCachedView(R.id.sb_idiom);
                     // The bar's max is the duration in milliseconds, so its progress can be passed
@@ -141,7 +141,7 @@ public final class PlayerAudioActivity extends BaseAdActivity {
 
         // Any earlier player is stopped and dropped, so the field refers to only the new instance.
         if (mediaPlayer != null) {
-            if (mediaPlayer != null) mediaPlayer.stop();
+            mediaPlayer.stop();
             mediaPlayer = null;
         }
 
@@ -151,10 +151,10 @@ public final class PlayerAudioActivity extends BaseAdActivity {
         mediaPlayer = new MediaPlayer();
         audioUrl = getIntent().getStringExtra("url");
         try {
-            if (mediaPlayer != null) mediaPlayer.setDataSource(audioUrl);
+            mediaPlayer.setDataSource(audioUrl);
             // prepareAsync returns at once; the prepared listener below does the UI setup and
             // starts playback.
-            if (mediaPlayer != null) mediaPlayer.prepareAsync();
+            mediaPlayer.prepareAsync();
             if (mediaPlayer != null) {
                 mediaPlayer.setOnPreparedListener(mediaPlayer -> {
                     hideLoading();
@@ -217,10 +217,8 @@ public final class PlayerAudioActivity extends BaseAdActivity {
 
         // The field is nulled after release, so ticks that arrive later return early at the
         // handler's null check.
-        MediaPlayer player = mediaPlayer;
-        if (player != null) player.stop();
-        MediaPlayer player2 = mediaPlayer;
-        if (player2 != null) player2.release();
+        if (mediaPlayer != null) mediaPlayer.stop();
+        if (mediaPlayer != null) mediaPlayer.release();
         mediaPlayer = null;
     }
 
@@ -248,11 +246,11 @@ public final class PlayerAudioActivity extends BaseAdActivity {
                 return;
             }
 
-            Integer currentPosition = mediaPlayer != null ? Integer.valueOf(mediaPlayer.getCurrentPosition()) : null;
+            int currentPosition = mediaPlayer.getCurrentPosition();
             SeekBar sb_idiom = (SeekBar) findCachedView(R.id.sb_idiom);
-            sb_idiom.setProgress(currentPosition != null ? currentPosition.intValue() : 0);
+            sb_idiom.setProgress(currentPosition);
             TextView tv_time1 = (TextView) findCachedView(R.id.tv_time1);
-            tv_time1.setText(CommonUtils.formatTime(currentPosition != null ? currentPosition.intValue() : 0, false, 2, null));
+            tv_time1.setText(CommonUtils.formatTime(currentPosition, false, 2, null));
         }
     }
 
@@ -260,11 +258,11 @@ public final class PlayerAudioActivity extends BaseAdActivity {
      * Maps view id to View, so each findViewById runs once per id; a lookup that finds nothing
      * stores null, and the next call for that id searches again.
      */
-    private HashMap viewCache;
+    private HashMap<Integer, View> viewCache;
 
     public View findCachedView(int viewId) {
-        if(viewCache == null) viewCache = new HashMap();
-        View view = (View) viewCache.get(viewId);
+        if(viewCache == null) viewCache = new HashMap<>();
+        View view = viewCache.get(viewId);
         if(view == null) {
             view = findViewById(viewId);
             viewCache.put(viewId, view);
