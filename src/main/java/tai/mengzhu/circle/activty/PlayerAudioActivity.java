@@ -217,8 +217,10 @@ public final class PlayerAudioActivity extends BaseAdActivity {
 
         // The field is nulled after release, so ticks that arrive later return early at the
         // handler's null check.
-        if (mediaPlayer != null) mediaPlayer.stop();
-        if (mediaPlayer != null) mediaPlayer.release();
+        if (mediaPlayer != null) {
+            mediaPlayer.stop();
+            mediaPlayer.release();
+        }
         mediaPlayer = null;
     }
 
